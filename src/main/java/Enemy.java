@@ -182,7 +182,7 @@ public final class Enemy extends Actor {
             }
         } else {
             Hit sched = attack.nextHit();
-            if (sched != null && attack.owner.state == 0 && !hasFlag(256)) {
+            if (sched != null && Notifier.player.state == 0 && !hasFlag(256)) {
                 Spawner.register(this);
             }
         }

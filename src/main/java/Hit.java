@@ -1,0 +1,3 @@
+/** A blow that an attack animation deals on its hit frame. */
+public final class Hit {
+}

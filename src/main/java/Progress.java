@@ -1,0 +1,6 @@
+/** Whether there is a saved game to continue. */
+public final class Progress {
+    public static boolean canContinue() {
+        return SaveData.read() != null;
+    }
+}

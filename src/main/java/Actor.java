@@ -46,6 +46,11 @@ public class Actor {
         return map;
     }
 
+    /** Whether a stands less than range away on both axes. */
+    public boolean isWithin(Actor a, int range) {
+        return Math.abs(a.x - x) < range && Math.abs(a.y - y) < range;
+    }
+
     public boolean hasFlag(int flag) {
         return (flags & flag) != 0;
     }

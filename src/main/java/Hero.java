@@ -64,9 +64,8 @@ public final class Hero extends Actor {
         } else if (Input.wasPressed(16384)) {
             strikeTicks = 8;
             for (int i = 0; i < enemies.length; i++) {
-                Enemy e = enemies[i];
-                if (e.state < 8 && Math.abs(e.getX() - x) < REACH && Math.abs(e.getY() - y) < REACH)
-                    strike(e);
+                if (enemies[i].state < 8 && isWithin(enemies[i], REACH))
+                    strike(enemies[i]);
             }
         }
     }

@@ -56,7 +56,6 @@ public final class Notifier {
     /** The saved game, where it was left. */
     public static void begin() {
         int[] saved = SaveData.read();
-        QuestProgress.reset();
         QuestProgress.setStage(saved[0]);
         for (int i = 0; i < 10; i++)
             QuestProgress.counters[i] = (short) saved[1 + i];

@@ -19,9 +19,7 @@ public final class Spawner {
     public static void resolve(Hero hero) {
         for (int i = 0; i < strikers.size(); i++) {
             Enemy e = (Enemy) strikers.elementAt(i);
-            int range = e.config[23];
-            if (e.config[24] < 0 && Math.abs(e.getX() - hero.getX()) < range
-                    && Math.abs(e.getY() - hero.getY()) < range)
+            if (e.config[24] < 0 && e.isWithin(hero, e.config[23]))
                 hero.hurt(e.config[2]);
             e.resetCooldown();
         }

@@ -79,8 +79,8 @@ public final class CreditsScreen {
         // Draw "Продолжить" at bottom-left or bottom-right based on handedness
         int baseY = Screen.height - 2;
         if (GameState.isLeftHanded()) {
-            g.drawString("Продолжить", Screen.width - Screen.margin * 2 - 2,
-                baseY, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("Продолжить", Screen.width - 10,
+                baseY, Graphics.BOTTOM | Graphics.RIGHT);
         } else {
             g.drawString("Продолжить", 10, baseY,
                 Graphics.BOTTOM | Graphics.LEFT);

@@ -213,9 +213,9 @@ public final class MenuScreen {
                 case 5: // music toggle
                     Music.load();
                     if (Music.isOn()) {
-                        Music.turnOn();
-                    } else {
                         Music.turnOff();
+                    } else {
+                        Music.turnOn();
                     }
                     break;
                 case 6: // exit
@@ -416,13 +416,13 @@ public final class MenuScreen {
             int ox = GameState.isLeftHanded() ? (Screen.width - Screen.margin * 2 - 2) : Screen.margin;
             String hint = scrollPaused ? "Листать" : "Стоп";
             g.drawString(hint, ox, Screen.height - Screen.lineHeight / 4,
-                Graphics.BOTTOM | Graphics.LEFT);
+                Graphics.BOTTOM | (GameState.isLeftHanded() ? Graphics.RIGHT : Graphics.LEFT));
         }
 
         String back = "Назад";
         // Mirrors the hint position, so hint and back swap sides together.
         int rx = GameState.isLeftHanded() ? (Screen.margin * 2 + 2) : (Screen.width - Screen.margin);
         g.drawString(back, rx, Screen.height - Screen.lineHeight / 4,
-            Graphics.BOTTOM | Graphics.RIGHT);
+            Graphics.BOTTOM | (GameState.isLeftHanded() ? Graphics.LEFT : Graphics.RIGHT));
     }
 }

@@ -31,9 +31,17 @@ public final class Music {
         }
     }
 
-    /** The menu's toggle: takes the other setting, which turnOn or turnOff then applies. */
+    /** Readies the remembered track's player, if none is open, for turnOn to start. */
     public static void load() {
-        on = !on;
+        if (player != null || track < 0)
+            return;
+        try {
+            player = Manager.createPlayer(Music.class.getResourceAsStream("/" + track + ".mid"),
+                "audio/midi");
+            player.setLoopCount(loops);
+        } catch (Exception e) {
+            player = null;
+        }
     }
 
     public static boolean isOn() {
@@ -42,8 +50,7 @@ public final class Music {
 
     public static void turnOn() {
         on = true;
-        if (player == null && track >= 0)
-            start();
+        start();
     }
 
     public static void turnOff() {
@@ -52,13 +59,12 @@ public final class Music {
     }
 
     private static void start() {
+        load();
         try {
-            player = Manager.createPlayer(Music.class.getResourceAsStream("/" + track + ".mid"),
-                "audio/midi");
-            player.setLoopCount(loops);
-            player.start();
+            if (player != null)
+                player.start();
         } catch (Exception e) {
-            player = null;
+            silence();
         }
     }
 }

@@ -116,9 +116,8 @@ public final class QuestProgress {
 	public final static void collectRedBlood(int npcid, int cnt) {
 		if (stage == 701 && npcid == 800) {
 			if (counters[1] < 7) {
-				// The whole batch is added at once, so the total can pass 7, e.g. 6 + 3 gives 9
-				// and shows 9/7.
-				counters[1] += cnt;
+				// The whole batch is added at once and the total stops at 7, e.g. 6 + 3 shows 7/7.
+				counters[1] = (short) Math.min(counters[1] + cnt, 7);
 				Notifier.show("Получите <Зеленую Кровь>: " + counters[1] + "/7");
 			}
 			if (counters[1] >= 7) {

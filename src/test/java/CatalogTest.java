@@ -92,7 +92,7 @@ public class CatalogTest {
         assertEquals(6, QuestProgress.counters[1]);
         assertEquals(701, QuestProgress.stage);
         QuestProgress.collectRedBlood(800, 3);
-        assertEquals(9, QuestProgress.counters[1]);
+        assertEquals(7, QuestProgress.counters[1]);
         assertEquals(702, QuestProgress.stage);
     }
 }

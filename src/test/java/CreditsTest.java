@@ -48,4 +48,13 @@ public class CreditsTest {
         assertFalse(Phone.shows("<1/3>"));
         assertTrue(Phone.shows("Продолжить"));
     }
+
+    @Test
+    public void leftHandedPutsTheLabelInsideTheRightEdge() {
+        GameState.leftHanded = true;
+        Phone.frame();
+        GameState.leftHanded = false;
+        assertTrue(Phone.shows("Продолжить"));
+        assertEquals("", Phone.outside.toString());
+    }
 }

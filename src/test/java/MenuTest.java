@@ -94,6 +94,18 @@ public class MenuTest {
     }
 
     @Test
+    public void leftHandedHelpKeepsBothSoftKeyLabelsOnScreen() {
+        select(2);
+        Phone.press(Phone.FIRE);
+        GameState.leftHanded = true;
+        Phone.frame();
+        GameState.leftHanded = false;
+        assertTrue(Phone.shows("Стоп"));
+        assertTrue(Phone.shows("Назад"));
+        assertEquals("", Phone.outside.toString());
+    }
+
+    @Test
     public void aboutShowsItsOwnTitle() {
         select(3);
         Phone.press(Phone.FIRE);

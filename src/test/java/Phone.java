@@ -18,6 +18,8 @@ final class Phone {
 
     /** What the last frame drew: its strings, and the image regions it copied. */
     static final StringBuffer text = new StringBuffer();
+    /** The strings of the last frame that ran past the screen's left or right edge. */
+    static final StringBuffer outside = new StringBuffer();
     static int regions;
     static int regionX;
 
@@ -45,6 +47,10 @@ final class Phone {
 
         public void drawString(String s, int x, int y, int anchor) {
             text.append(s).append('\n');
+            int w = Screen.font.stringWidth(s);
+            int left = (anchor & RIGHT) != 0 ? x - w : (anchor & HCENTER) != 0 ? x - w / 2 : x;
+            if (left < 0 || left + w > Screen.width)
+                outside.append(s).append('\n');
         }
 
         public void drawRegion(Image image, int sx, int sy, int w, int h, int t, int x, int y, int a) {
@@ -79,6 +85,7 @@ final class Phone {
 
     static void frame() {
         text.setLength(0);
+        outside.setLength(0);
         GameMIDlet.canvas.tick();
         GameMIDlet.canvas.paint(screen);
     }

@@ -87,7 +87,7 @@ public final class GameCatalog {
     // ========================================================================
     public static final String[] attributeNames = { "\u0416\u0438\u0437\u043d\u044c", "\u041c\u0430\u0433\u0438\u044f" };
 
-    public static final short[][] amuletBonuses = {
+    public static final short[][] potionBonuses = {
             { 40, 0 }, { 100, 0 }, { 200, 0 },
             { 0, 40 }, { 0, 100 }, { 0, 200 },
             { 40, 40 }, { 100, 100 }, { 200, 200 }
@@ -98,7 +98,7 @@ public final class GameCatalog {
     // ========================================================================
     public static final String[] survivalNames = { "\u0413\u043e\u043b\u043e\u0434", "\u041e\u043f\u044b\u0442" };
 
-    public static final short[][] ringBonuses = {
+    public static final short[][] foodBonuses = {
             { 10, 0 }, { 20, 0 }, { 35, 0 },
             { 10, 10 }, { 20, 20 }
     };
@@ -106,7 +106,7 @@ public final class GameCatalog {
     // ========================================================================
     //  Базовые значения предметов
     // ========================================================================
-    public static final short[][] experienceThresholds = {
+    public static final short[][] baseValues = {
             { 100, 300, 500, 800, 1500, 3600 }, // 0 Шлемы
             { 100, 300, 500, 800, 1600, 3700 }, // 1 Доспехи
             { 100, 300, 500, 800, 1600, 3400 }, // 2 Амулеты
@@ -122,7 +122,7 @@ public final class GameCatalog {
     // ========================================================================
     //  Номер набора изображений для отрисовки предмета
     // ========================================================================
-    public static final byte[][] defaultCharges = {
+    public static final byte[][] imageSets = {
             { 42, 42, 42, 42, 42, 42 },
             { 42, 42, 42, 42, 42, 42 },
             { 42, 42, 42, 42, 42, 42 },
@@ -272,30 +272,27 @@ public final class GameCatalog {
                 final short[] bonuses = getStatBonuses(itemId);
                 for (int i = 0; i < effectNames.length; i++) {
                     if (bonuses[i] > 0) {
-                        sb.append(new StringBuffer(String.valueOf(effectNames[i])).append("+").append(bonuses[i])
-                                .append(";").toString());
+                        sb.append(effectNames[i]).append("+").append(bonuses[i]).append(";");
                     }
                 }
                 break;
             case 6: // Зелья
-                // Potions (category 6) read from amuletBonuses, not from any amulet table. The
-                // value order follows attributeNames.
-                final short[] amuletBonus = getAmuletBonuses(itemId);
+                // Potions (category 6) read from potionBonuses, with values in attributeNames
+                // order.
+                final short[] potionBonus = getPotionBonuses(itemId);
                 for (int i = 0; i < attributeNames.length; i++) {
-                    if (amuletBonus[i] > 0) {
-                        sb.append(new StringBuffer(String.valueOf(attributeNames[i])).append("+").append(amuletBonus[i])
-                                .append(";").toString());
+                    if (potionBonus[i] > 0) {
+                        sb.append(attributeNames[i]).append("+").append(potionBonus[i]).append(";");
                     }
                 }
                 break;
             case 7: // Еда
-                // Food (category 7) reads from ringBonuses, with values in survivalNames order.
+                // Food (category 7) reads from foodBonuses, with values in survivalNames order.
                 // For example, item 703 gives 10 for the first name and 10 for the second.
-                final short[] ringBonus = getRingBonuses(itemId);
+                final short[] foodBonus = getFoodBonuses(itemId);
                 for (int i = 0; i < survivalNames.length; i++) {
-                    if (ringBonus[i] > 0) {
-                        sb.append(new StringBuffer(String.valueOf(survivalNames[i])).append("+").append(ringBonus[i])
-                                .append(";").toString());
+                    if (foodBonus[i] > 0) {
+                        sb.append(survivalNames[i]).append("+").append(foodBonus[i]).append(";");
                     }
                 }
                 break;
@@ -322,37 +319,37 @@ public final class GameCatalog {
     }
 
     /** Получить бонусы зелья */
-    public static final short[] getAmuletBonuses(int itemId) {
+    public static final short[] getPotionBonuses(int itemId) {
         // Only the index part of the id is used and the category is ignored, so 604 and 4 both
-        // give amuletBonuses[4]. Indexes 0 to 8 are valid.
-        return amuletBonuses[itemId % 100];
+        // give potionBonuses[4]. Indexes 0 to 8 are valid.
+        return potionBonuses[itemId % 100];
     }
 
     /** Получить бонусы еды */
-    public static final short[] getRingBonuses(int itemId) {
+    public static final short[] getFoodBonuses(int itemId) {
         // As with potions, only itemId % 100 is used, so indexes 0 to 4 are valid. The category is
         // not checked.
-        return ringBonuses[itemId % 100];
+        return foodBonuses[itemId % 100];
     }
 
     /** Получить базовое значение предмета */
-    public static final int getThreshold(int itemId) {
+    public static final int getBaseValue(int itemId) {
         // Category 8 has all-zero values, so quest items get a base value of 0 and a price of 0.
-        return experienceThresholds[itemId / 100][itemId % 100];
+        return baseValues[itemId / 100][itemId % 100];
     }
 
     /** Получить цену (30% от базового значения) */
     public static final int getPrice(int itemId) {
         // The multiplication comes before the division so that truncation happens only once. For
         // example, 800 * 3 / 10 = 240, and 17 * 3 / 10 = 5 (51 / 10 rounded down).
-        return getThreshold(itemId) * 3 / 10;
+        return getBaseValue(itemId) * 3 / 10;
     }
 
     /** Получить номер набора изображений */
-    public static final byte getDefaultCharges(int itemId) {
+    public static final byte getImageSet(int itemId) {
         // Every entry is 42, so all items use the same image set. The result is passed as the
         // number of the set to SpriteRegistry.
-        return defaultCharges[itemId / 100][itemId % 100];
+        return imageSets[itemId / 100][itemId % 100];
     }
 
     /** Получить ID спрайта */
@@ -366,7 +363,7 @@ public final class GameCatalog {
     public static final void draw(Graphics g, int itemId, int x, int y) {
         // The image set is looked up per call. If it returns null, the icon is silently skipped
         // and nothing is drawn.
-        final Sprite sprite = SpriteRegistry.getSprite(getDefaultCharges(itemId));
+        final Sprite sprite = SpriteRegistry.getSprite(getImageSet(itemId));
         if (sprite != null) {
             sprite.draw(g, getSpriteId(itemId), x, y);
         }
@@ -391,8 +388,8 @@ public final class GameCatalog {
     // ========================================================================
 
     /** Получить стоимость уровня навыка в волшебных камнях */
-    public static int getLevelValue(int skillIndex, int level) {
-        // A negative level gives a cost of 0 rather than being raised to 0, unlike getLevelCost.
+    public static int getStoneCost(int skillIndex, int level) {
+        // A negative level gives a cost of 0 rather than being raised to 0, unlike getSkillPower.
         if (level < 0)
             return 0;
         // Levels above the maximum are clamped, so the cost stops growing. For example, skill 8 at
@@ -426,7 +423,7 @@ public final class GameCatalog {
     }
 
     /** Получить силу эффекта навыка на уровне */
-    public static final int getLevelCost(int skillIndex, int level) {
+    public static final int getSkillPower(int skillIndex, int level) {
         // Here a negative level is raised to 0 instead of returning early, so the result is never
         // below the level-0 value.
         if (level < 0)
@@ -469,7 +466,7 @@ public final class GameCatalog {
 
     /** Получить стоимость маны */
     public static final int getManaCost(int skillIndex, int level) {
-        // A negative level gives 0 mana, as in getLevelValue.
+        // A negative level gives 0 mana, as in getStoneCost.
         if (level < 0)
             return 0;
         if (level >= getMaxLevel(skillIndex))
@@ -531,7 +528,7 @@ public final class GameCatalog {
     /** Получить описание навыка */
     public static final String describeSkill(int skillIndex, int level) {
         // The level is clamped into 0 to max using >, which for the value gives the same result as
-        // the >= used in the cost methods.
+        // the >= used in the other level methods.
         if (level < 0)
             level = 0;
         if (level > getMaxLevel(skillIndex))
@@ -539,71 +536,59 @@ public final class GameCatalog {
         final StringBuffer sb = new StringBuffer();
         // The text order is: name with its type in brackets, then summary, then levels, then stone
         // cost, then mana, then effect. skillSummaries must stay parallel to skillNames.
-        sb.append(new StringBuffer(String.valueOf(getSkillName(skillIndex))).append("(")
-                .append(getSkillType(skillIndex)).append("):").toString());
+        sb.append(getSkillName(skillIndex)).append("(")
+                .append(getSkillType(skillIndex)).append("):");
         sb.append(skillSummaries[skillIndex]);
         sb.append("\u3002");
         // Levels are stored from 0 but shown from 1. For example, stored level 0 of skill 0 is
         // shown as 1 of 6.
-        sb.append(new StringBuffer("\u0422\u0435\u043a\u0443\u0449\u0438\u0439 \u0443\u0440\u043e\u0432\u0435\u043d\u044c: ")
+        sb.append("\u0422\u0435\u043a\u0443\u0449\u0438\u0439 \u0443\u0440\u043e\u0432\u0435\u043d\u044c: ")
                 .append(level + 1).append("\u002c\u0412\u044b\u0441\u0448\u0438\u0439 \u0423\u0440\u043e\u0432\u0435\u043d\u044c: ")
-                .append(getMaxLevel(skillIndex) + 1).append("\u3002").toString());
-        sb.append(new StringBuffer("\u0422\u0440\u0435\u0431\u0443\u0435\u0442\u0441\u044f \u0432\u043e\u043b\u0448\u0435\u0431\u043d\u043e\u0433\u043e \u043a\u0430\u043c\u043d\u044f")
-                .append(getLevelValue(skillIndex, level)).append("\u3002").toString());
-        sb.append(new StringBuffer("\u041d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c\u043e \u043c\u0430\u043d\u043d\u044b \u0432 \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u0438 \u044d\u0442\u043e\u0433\u043e \u0437\u0430\u043a\u043b\u0438\u043d\u0430\u043d\u0438\u044f:")
-                .append(getManaCost(skillIndex, level)).append("\u3002").toString());
+                .append(getMaxLevel(skillIndex) + 1).append("\u3002");
+        sb.append("\u0422\u0440\u0435\u0431\u0443\u0435\u0442\u0441\u044f \u0432\u043e\u043b\u0448\u0435\u0431\u043d\u043e\u0433\u043e \u043a\u0430\u043c\u043d\u044f")
+                .append(getStoneCost(skillIndex, level)).append("\u3002");
+        sb.append("\u041d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c\u043e \u043c\u0430\u043d\u043d\u044b \u0432 \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u0438 \u044d\u0442\u043e\u0433\u043e \u0437\u0430\u043a\u043b\u0438\u043d\u0430\u043d\u0438\u044f:")
+                .append(getManaCost(skillIndex, level)).append("\u3002");
         switch (skillIndex) {
             case 0:
             case 1:
             case 2:
             case 3:
-                sb.append(new StringBuffer("\u0410\u0442\u0430\u043a\u0430").append(getLevelCost(skillIndex, level))
-                        .toString());
-                // The next-level value comes from level + 1. getLevelCost clamps it, so at the
+                sb.append("\u0410\u0442\u0430\u043a\u0430").append(getSkillPower(skillIndex, level));
+                // The next-level value comes from level + 1. getSkillPower clamps it, so at the
                 // maximum level both numbers match.
-                sb.append(
-                        new StringBuffer("\u041d\u0430\u0438\u0431\u043e\u043b\u044c\u0448\u0438\u0439 \u0443\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0438")
-                                .append(getLevelCost(skillIndex, level + 1)).toString());
+                sb.append("\u041d\u0430\u0438\u0431\u043e\u043b\u044c\u0448\u0438\u0439 \u0443\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0438")
+                        .append(getSkillPower(skillIndex, level + 1));
                 break;
             case 4:
-                sb.append(new StringBuffer(
-                        "\u0421\u0432\u043e\u0439\u0441\u0442\u0432\u043e \u041b\u0451\u0434\u044f\u043d\u043e\u0433\u043e \u0412\u0437\u0440\u044b\u0432\u0430+")
-                                .append(getLevelCost(skillIndex, level)).toString());
-                sb.append(new StringBuffer(
-                        " \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
-                                .append(getLevelCost(skillIndex, level + 1)).toString());
+                sb.append("\u0421\u0432\u043e\u0439\u0441\u0442\u0432\u043e \u041b\u0451\u0434\u044f\u043d\u043e\u0433\u043e \u0412\u0437\u0440\u044b\u0432\u0430+")
+                        .append(getSkillPower(skillIndex, level));
+                sb.append(" \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
+                        .append(getSkillPower(skillIndex, level + 1));
                 break;
             case 5:
-                sb.append(new StringBuffer(
-                        "\u0421\u0432\u043e\u0439\u0441\u0442\u0432\u0430 \u041e\u0433\u043d\u0435\u043d\u043d\u043e\u0433\u043e \u0412\u0437\u0440\u044b\u0432\u0430+")
-                                .append(getLevelCost(skillIndex, level)).toString());
-                sb.append(new StringBuffer(
-                        " \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
-                                .append(getLevelCost(skillIndex, level + 1)).toString());
+                sb.append("\u0421\u0432\u043e\u0439\u0441\u0442\u0432\u0430 \u041e\u0433\u043d\u0435\u043d\u043d\u043e\u0433\u043e \u0412\u0437\u0440\u044b\u0432\u0430+")
+                        .append(getSkillPower(skillIndex, level));
+                sb.append(" \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
+                        .append(getSkillPower(skillIndex, level + 1));
                 break;
             case 6:
-                sb.append(new StringBuffer(
-                        "\u0413\u0440\u043e\u0437\u043e\u0432\u043e\u0435 \u0421\u0432\u043e\u0439\u0441\u0442\u0432\u043e+")
-                                .append(getLevelCost(skillIndex, level)).toString());
-                sb.append(new StringBuffer(
-                        " \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
-                                .append(getLevelCost(skillIndex, level + 1)).toString());
+                sb.append("\u0413\u0440\u043e\u0437\u043e\u0432\u043e\u0435 \u0421\u0432\u043e\u0439\u0441\u0442\u0432\u043e+")
+                        .append(getSkillPower(skillIndex, level));
+                sb.append(" \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
+                        .append(getSkillPower(skillIndex, level + 1));
                 break;
             case 7:
-                sb.append(new StringBuffer(
-                        "\u0421\u0432\u043e\u0439\u0441\u0442\u0432\u0430 \u042f\u0434\u043e\u0432\u0438\u0442\u043e\u0439 \u043a\u043e\u0440\u0440\u043e\u0437\u0438\u0438+")
-                                .append(getLevelCost(skillIndex, level)).toString());
-                sb.append(new StringBuffer(
-                        " \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
-                                .append(getLevelCost(skillIndex, level + 1)).toString());
+                sb.append("\u0421\u0432\u043e\u0439\u0441\u0442\u0432\u0430 \u042f\u0434\u043e\u0432\u0438\u0442\u043e\u0439 \u043a\u043e\u0440\u0440\u043e\u0437\u0438\u0438+")
+                        .append(getSkillPower(skillIndex, level));
+                sb.append(" \u0423\u0440\u043e\u0432\u0435\u043d\u044c \u0430\u0442\u0430\u043a\u0443\u044e\u0449\u0435\u0433\u043e \u0441\u0432\u043e\u0439\u0441\u0442\u0432\u0430+")
+                        .append(getSkillPower(skillIndex, level + 1));
                 break;
             case 8:
-                sb.append(new StringBuffer(
-                        "\u0414\u0438\u0441\u0442\u0430\u043d\u0446\u0438\u044f \u0422\u0435\u043b\u0435\u043f\u043e\u0440\u0442\u0430\u0446\u0438\u0438")
-                                .append(16 * getLevelCost(skillIndex, level)).toString());
-                sb.append(new StringBuffer(
-                        "\u041d\u0430\u0438\u0431\u043e\u043b\u044c\u0448\u0430\u044f \u0414\u0438\u0441\u0442\u0430\u043d\u0446\u0438\u044f")
-                                .append(16 * getLevelCost(skillIndex, level + 1)).toString());
+                sb.append("\u0414\u0438\u0441\u0442\u0430\u043d\u0446\u0438\u044f \u0422\u0435\u043b\u0435\u043f\u043e\u0440\u0442\u0430\u0446\u0438\u0438")
+                        .append(16 * getSkillPower(skillIndex, level));
+                sb.append("\u041d\u0430\u0438\u0431\u043e\u043b\u044c\u0448\u0430\u044f \u0414\u0438\u0441\u0442\u0430\u043d\u0446\u0438\u044f")
+                        .append(16 * getSkillPower(skillIndex, level + 1));
                 break;
         }
         return sb.toString();

@@ -7,10 +7,10 @@ import javax.microedition.lcdui.Graphics;
 public final class CreditsScreen {
     public static int creditsPage = 0;          // current page index
     public static String[] wrappedLines;        // typewriter: pre-wrapped lines
-    public static int offsetY;
-    public static int maxK;
-    public static int offsetX;
-    public static int maxJ;
+    public static int textX;
+    public static int textY;
+    public static int textWidth;
+    public static int textHeight;
     public static int lineIndex;               // typewriter: current line being typed
     public static int charIndex;               // typewriter: char within current line
     public static TextBox creditsTextBox;       // fallback: scrolling text box
@@ -98,8 +98,7 @@ public final class CreditsScreen {
         g.setFont(Screen.font);
         g.setColor(0xF3D385);
 
-        int y = maxK;
-        int localY = y;
+        int localY = textY;
         if (GameState.mode == 32) {
             localY += 4;
         }
@@ -109,10 +108,10 @@ public final class CreditsScreen {
             if (i == lineIndex) {
                 // Draws charIndex + 1 characters; charIndex stays below the line length, so every
                 // wrapped line must be non-empty.
-                g.drawSubstring(wrappedLines[i], 0, charIndex + 1, offsetY,
+                g.drawSubstring(wrappedLines[i], 0, charIndex + 1, textX,
                     localY, Graphics.TOP | Graphics.LEFT);
             } else if (i < lineIndex) {
-                g.drawString(wrappedLines[i], offsetY, localY,
+                g.drawString(wrappedLines[i], textX, localY,
                     Graphics.TOP | Graphics.LEFT);
             } else {
                 break; // not yet started — skip
@@ -150,26 +149,24 @@ public final class CreditsScreen {
 
     private static void layoutPage(int idx) {
         String text = pages[idx];
-        // Field names do not match their use: offsetY holds the left x, maxK the top y, offsetX
-        // the text width and maxJ the box height.
         if (GameState.isLoaded() && GameState.mode != 5) {
             // Typewriter mode — wrap text into lines
-            offsetY = Screen.margin;
+            textX = Screen.margin;
             // Text starts at a fixed y of 130, below the page sprite drawn at y 10.
-            maxK = 130;
-            offsetX = Screen.width - offsetY * 2;
-            wrappedLines = Resources.wrapText(text, Screen.font, offsetX);
+            textY = 130;
+            textWidth = Screen.width - textX * 2;
+            wrappedLines = Resources.wrapText(text, Screen.font, textWidth);
             charIndex = 0;
             lineIndex = 0;
         } else {
             // Fallback mode — use TextBox scroller
-            offsetX = Screen.width - Screen.margin * 2;
-            maxJ = Screen.height - Screen.lineHeight * 2 - 8;
+            textWidth = Screen.width - Screen.margin * 2;
+            textHeight = Screen.height - Screen.lineHeight * 2 - 8;
             // Works out to the margin, centring the box: width 176 with margin 8 gives a 160 px
             // box at x 8.
-            offsetY = (Screen.width - offsetX) / 2;
-            maxK = Screen.lineHeight - 4;
-            creditsTextBox = new TextBox(text, null, 0xF3D385, offsetY, maxK, offsetX, maxJ,
+            textX = (Screen.width - textWidth) / 2;
+            textY = Screen.lineHeight - 4;
+            creditsTextBox = new TextBox(text, null, 0xF3D385, textX, textY, textWidth, textHeight,
                 Graphics.HCENTER | Graphics.TOP);
             creditsTextBox.scrollMode = 1;
             scrollTicks = 0;

@@ -4,12 +4,12 @@ public final class GameOverScreen {
    public static int delayFrames = 0;
 
    public static void show() {
-      ScreenManager.show((byte) 7);
-      resetGameState();
+      ScreenManager.show(ScreenManager.DEFEAT);
+      startDefeatScene();
       delayFrames = 50;
    }
 
-   public static void resetGameState() {
+   public static void startDefeatScene() {
       Effects.start(6);
       Effects.start(1);
       Effects.setDelay(10000);
@@ -30,7 +30,7 @@ public final class GameOverScreen {
 
       if (Input.isActionPressed()) {
          stopMusicAndSound();
-         Notifier.close(1);
+         Notifier.close(ScreenManager.GAME);
          Notifier.player.respawn();
       }
    }

@@ -32,7 +32,7 @@ public final class GameState {
         return loaded;
     }
 
-    public static String getAboutText() {
+    public static String getHelpText() {
         return "Управление:" +
             "&&Стрелки - идти" +
             "&Огонь (центр) - удар" +

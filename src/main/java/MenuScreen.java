@@ -173,7 +173,7 @@ public final class MenuScreen {
             } else if (Input.wasPressed(8192)) {
                 exitConfirmShown = false;
             }
-        } else if (Input.wasPressed(4)) {
+        } else if (Input.wasPressed(Input.UP)) {
             // Adding the length keeps the dividend non-negative, since Java's % keeps its sign:
             // from 0 this wraps to 6.
             selectedIndex = (selectedIndex - 1 + menuItems.length) % menuItems.length;
@@ -182,7 +182,7 @@ public final class MenuScreen {
             if (GameState.isLocked() && selectedIndex == 4) {
                 selectedIndex = 3; // skip "More Games"
             }
-        } else if (Input.wasPressed(8)) {
+        } else if (Input.wasPressed(Input.DOWN)) {
             selectedIndex = (selectedIndex + 1) % menuItems.length;
             if (GameState.isLocked() && selectedIndex == 4) {
                 selectedIndex = 5; // skip "More Games"
@@ -190,7 +190,7 @@ public final class MenuScreen {
         } else if (Input.wasPressed(16384)) {
             switch (selectedIndex) {
                 case 0: // start
-                    ScreenManager.show((byte) 4);
+                    ScreenManager.show(ScreenManager.CREDITS);
                     break;
                 case 1: // continue
                     if (Progress.canContinue()) {
@@ -270,7 +270,6 @@ public final class MenuScreen {
             Dialog.paint(g, "Выйти?", true);
         }
 
-        int mx = 0;
         // Lifts the text block and soft-key labels by 4 px.
         int my = 4;
         if (moreGamesShown) {
@@ -332,10 +331,10 @@ public final class MenuScreen {
     }
 
     // ---- info panels (HELP / ABOUT) ----
-    private static void openInfo(int which) {
+    private static void openInfo(byte which) {
         infoFrames = 0;
         scrollPaused = false;
-        infoKind = (byte) which;
+        infoKind = which;
 
         // Box leaves a margin on each side and three lines of height for the title and the bottom
         // row; with lineHeight 16 it starts at y 24 and is height - 48 tall.
@@ -346,8 +345,7 @@ public final class MenuScreen {
 
         String text;
         if (infoKind == STATE_HELP) {
-            // The help panel shows getAboutText; the about panel uses the inline text below.
-            text = GameState.getAboutText();
+            text = GameState.getHelpText();
         } else {
             text = "Myths&Wu Ling - San Beads" +
                 "&&V1.0&&Производитель:" +

@@ -68,8 +68,8 @@ public final class Notifier {
     }
 
     /** Leaves the defeat screen for the given screen; the enemies take up the chase again. */
-    public static void close(int screen) {
-        ScreenManager.show((byte) screen);
+    public static void close(byte screen) {
+        ScreenManager.show(screen);
         for (int i = 0; i < enemies.length; i++) {
             if (enemies[i].state < 8)
                 enemies[i].resumeChase();

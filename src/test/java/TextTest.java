@@ -15,7 +15,7 @@ public class TextTest {
     @Test
     public void wrappedLinesFitBreakAtAmpersandsAndAreNeverEmpty() {
         assertArrayEquals(new String[] { "a", " ", "b" }, Resources.wrapText("a&&b", Screen.font, 100));
-        String[] lines = Resources.wrapText(GameState.getAboutText() + "&Оченьоченьдлинноеслово", Screen.font, 60);
+        String[] lines = Resources.wrapText(GameState.getHelpText() + "&Оченьоченьдлинноеслово", Screen.font, 60);
         for (int i = 0; i < lines.length; i++) {
             assertTrue(lines[i].length() > 0);
             assertTrue(Screen.font.stringWidth(lines[i]) <= 60);

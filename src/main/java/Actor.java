@@ -30,7 +30,7 @@ public class Actor {
     /** Bits of the timed effects on the actor. */
     public int flags;
     private int effectTicks;
-    public Animation attack = new Animation();
+    public Animation animation = new Animation();
     public DelayTimer waitTimer;
 
     public int getX() {
@@ -58,7 +58,7 @@ public class Actor {
     /** Enters a state and plays its animation once. */
     public void setState(int s) {
         state = s;
-        attack.play(s, 0);
+        animation.play(s, 0);
     }
 
     /** Faces dir and steps speed pixels that way, staying on the field. */
@@ -87,7 +87,7 @@ public class Actor {
     }
 
     public void tickFrame() {
-        attack.tick();
+        animation.tick();
     }
 
     /** Counts the timed effects down; when they run out they all end. */

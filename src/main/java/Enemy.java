@@ -6,7 +6,7 @@ public final class Enemy extends Actor {
     public int toggleState;
     public int cooldown = 0;
     public int respawnTimer;
-    public int searchTimer = -1;
+    public int hurtTimer = -1;
 
     // --- Check if player is close (aggro range)
     private boolean isNearPlayer() {
@@ -86,7 +86,7 @@ public final class Enemy extends Actor {
     public final void interact() {
         // Decisions wait for the current attack animation to finish; the early returns below also
         // skip tickFrame for that call.
-        if (attack.isFinished()) {
+        if (animation.isFinished()) {
             if (awake && mode == 1) {
                 move(directionTo(Notifier.player));
             } else if (awake && mode == 0) {
@@ -115,11 +115,11 @@ public final class Enemy extends Actor {
         tickFrame();
     }
 
-    // --- Search phase: take damage periodically while the timer runs
-    public final void searchAndAttack() {
-        if (searchTimer >= 0) {
+    // --- Hurt phase: take damage periodically while the timer runs
+    public final void sufferHurt() {
+        if (hurtTimer >= 0) {
             // Every 15 ticks
-            if (searchTimer % 15 == 0) {
+            if (hurtTimer % 15 == 0) {
                 int drained;
                 if ((drained = slide(-speed)) != 0) {
                     applyDamage(Math.abs(drained));
@@ -131,11 +131,11 @@ public final class Enemy extends Actor {
                     Notifier.player.showMessage("ОПТ+" + exp);
                     Stats.addKills(1);
                     this.setState(8);
-                    this.searchTimer = -1;
+                    this.hurtTimer = -1;
                     return;
                 }
             }
-            searchTimer--;
+            hurtTimer--;
             return;
         }
 
@@ -155,15 +155,15 @@ public final class Enemy extends Actor {
         move(pathTo(Notifier.player));
     }
 
-    // --- Check if something entered our trigger zone
-    public final void checkTrigger() {
+    // --- Attack: shoot or strike on the blow's frame
+    public final void attack() {
         if (hasFlag(256)) {
             return;
         }
-        if (attack == null) {
+        if (animation == null) {
             return;
         }
-        if (attack.isFinished()) {
+        if (animation.isFinished()) {
             setState(0);
             // Health is restored to config[25] each time the attack ends.
             health = config[25];
@@ -171,17 +171,16 @@ public final class Enemy extends Actor {
         }
 
         // Determine if we use ranged attack (projectile) or melee hit zone
-        boolean ranged;
         // A non-negative config[24] is passed as the projectile; a negative one selects the
         // scheduled-hit path.
-        if (ranged = config[24] >= 0) {
-            if (attack.isAtFrame(3)) {
+        if (config[24] >= 0) {
+            if (animation.isAtFrame(Animation.HIT_FRAME)) {
                 Projectiles.launch(config[24], this, Notifier.player.getX(), Notifier.player.getY());
                 Spawner.register(this);
                 return;
             }
         } else {
-            Hit sched = attack.nextHit();
+            Hit sched = animation.nextHit();
             if (sched != null && Notifier.player.state == 0 && !hasFlag(256)) {
                 Spawner.register(this);
             }
@@ -209,13 +208,13 @@ public final class Enemy extends Actor {
     }
 
     public final void halt() {
-        attack.play(40, 0);
+        animation.play(40, 0);
     }
 
     // --- Remove from play once the current animation ends
-    public final void retreat() {
-        if (attack.isFinished()) {
-            attack.stop();
+    public final void die() {
+        if (animation.isFinished()) {
+            animation.stop();
             addEffect(16);
             addEffect(4);
             // Effects are added on every finished call; unregistering and state 9 wait until the

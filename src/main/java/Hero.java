@@ -73,7 +73,7 @@ public final class Hero extends Actor {
     /** The blow starts the enemy's hurt phase: its hurt drains a pulse every 15 ticks. */
     private void strike(Enemy e) {
         e.slide(DAMAGE);
-        e.searchTimer = 15 * ((e.hurt - 1) / e.speed);
+        e.hurtTimer = 15 * ((e.hurt - 1) / e.speed);
         e.setState(3);
     }
 

@@ -155,13 +155,13 @@ public final class Notifier {
                 e.waitForTimer();
                 break;
             case 3:
-                e.searchAndAttack();
+                e.sufferHurt();
                 break;
             case 5:
-                e.checkTrigger();
+                e.attack();
                 break;
             case 8:
-                e.retreat();
+                e.die();
                 break;
             case 9:
                 e.countdownRespawn();
@@ -191,7 +191,7 @@ public final class Notifier {
             }
             if (e.state == 8)
                 g.setColor(0x808080);
-            else if (e.state == 3 && e.searchTimer % 4 < 2)
+            else if (e.state == 3 && e.hurtTimer % 4 < 2)
                 g.setColor(0xFFFFFF);
             else
                 g.setColor(COLOURS[e.config[24] < 0 ? 0 : 1]);
